@@ -1,0 +1,26 @@
+package com.oblafen.tanmei.personal;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.oblafen.tanmei.personal.ui.activity.DenialListActivity;
+import com.oblafen.tanmei.personal.ui.activity.FeedBackActivity;
+import com.oblafen.tanmei.personal.ui.activity.SystemSettingActivity;
+
+/**
+ * Opens the personal screens.
+ */
+public class UserIntentManager {
+
+    public static void navToFeedBackActivit(Context context) {
+        context.startActivity(new Intent(context, FeedBackActivity.class));
+    }
+
+    public static void navToSystemSetting(Context context) {
+        context.startActivity(new Intent(context, SystemSettingActivity.class));
+    }
+
+    public static void navToDenialList(Context context) {
+        context.startActivity(new Intent(context, DenialListActivity.class));
+    }
+}

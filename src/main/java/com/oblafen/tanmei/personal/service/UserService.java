@@ -1,0 +1,29 @@
+package com.oblafen.tanmei.personal.service;
+
+import com.oblafen.tanmei.common.api.ApiClient;
+import com.oblafen.tanmei.common.api.HttpApi;
+import com.oblafen.tanmei.common.callback.ReqCallback;
+import com.oblafen.tanmei.personal.model.PersonalInfo;
+
+/**
+ * The user's own profile on the server.
+ */
+public class UserService {
+
+    private static final UserService instance = new UserService();
+
+    public static UserService getInstance() {
+        return instance;
+    }
+
+    public void getUserinfoByself(PersonalInfo personalInfo, ReqCallback<PersonalInfo> callback) {
+        ApiClient.post(HttpApi.GET_SELF_INFO, personalInfo, PersonalInfo.class, callback);
+    }
+
+    /**
+     * The server keeps the fields that are sent and leaves the others as they were.
+     */
+    public void setUserinfo(PersonalInfo personalInfo, ReqCallback<String> callback) {
+        ApiClient.post(HttpApi.SET_USER_INFO, personalInfo, String.class, callback);
+    }
+}
