@@ -5,6 +5,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -19,7 +20,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
@@ -105,6 +112,34 @@ public class ApiServer implements HttpHandler {
                 return "ok";
             case "setting/getsysparam":
                 return data.get("sysparam");
+            case "dynamic/publish": {
+                // The post carries its author; the photos come as base64 and are kept as images.
+                JsonObject post = new JsonObject();
+                for (String key : new String[]{"userid", "nickname", "headpho"}) {
+                    post.add(key, self.get(key));
+                }
+                post.add("content", body.get("content"));
+                post.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                JsonArray images = new JsonArray();
+                for (JsonElement photo : body.getAsJsonArray("photos")) {
+                    images.add(saveImage(Base64.getDecoder().decode(photo.getAsString())));
+                }
+                post.add("images", images);
+                data.getAsJsonArray("posts").add(post);
+                return "ok";
+            }
+            case "dynamic/random": {
+                List<JsonElement> others = new ArrayList<>();
+                for (JsonElement post : data.getAsJsonArray("posts")) {
+                    if (!post.getAsJsonObject().get("userid").equals(self.get("userid"))) {
+                        others.add(post);
+                    }
+                }
+                if (others.isEmpty()) {
+                    throw new ApiError(1, "暂时没有漂流瓶");
+                }
+                return others.get(new Random().nextInt(others.size()));
+            }
             default:
                 throw new ApiError(404, "no such api: " + path);
         }

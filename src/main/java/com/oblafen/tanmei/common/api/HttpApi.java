@@ -10,6 +10,8 @@ public class HttpApi {
 
     public static final String GET_SELF_INFO = "user/getself";
     public static final String SET_USER_INFO = "user/setinfo";
+    public static final String GET_RANDOM_DYNAMIC = "dynamic/random";
+    public static final String PUBLISH_DYNAMIC = "dynamic/publish";
 
     public static class Setting {
         public static final String GET_SYS_PARAM = "setting/getsysparam";

@@ -9,6 +9,7 @@ import com.oblafen.tanmei.R;
 import com.oblafen.tanmei.common.api.HttpApi;
 import com.oblafen.tanmei.common.base.MichatBaseActivity;
 import com.oblafen.tanmei.common.callback.ReqCallback;
+import com.oblafen.tanmei.home.ui.fragment.DebugMainFragment;
 import com.oblafen.tanmei.home.ui.fragment.DebugMyFragment;
 import com.oblafen.tanmei.personal.service.SettingService;
 import com.oblafen.tanmei.utils.SPUtil;
@@ -38,6 +39,7 @@ public class HomeActivity extends MichatBaseActivity {
 
     @Override
     protected void initView() {
+        tabs.add(new DebugMainFragment());
         tabs.add(DebugMyFragment.newInstance(0, 0));
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setOffscreenPageLimit(3);
