@@ -105,9 +105,35 @@ public class ApiServer implements HttpHandler {
                 return "ok";
             case "setting/getsysparam":
                 return data.get("sysparam");
+            case "user/getother":
+                return other(body);
+            case "friend/follow": {
+                JsonObject user = other(body);
+                user.addProperty("isfollow", !user.get("isfollow").getAsBoolean());
+                return user.get("isfollow");
+            }
+            case "friend/setmemoname": {
+                // An empty memo name removes the label; the answer is the name now shown.
+                JsonObject user = other(body);
+                user.add("memoname", body.get("memoname"));
+                String memoname = body.get("memoname").getAsString();
+                return memoname.isEmpty() ? user.get("nickname") : memoname;
+            }
             default:
                 throw new ApiError(404, "no such api: " + path);
         }
+    }
+
+    /**
+     * Another user by the body's userid, with the self user's memo name for them and whether the
+     * self user follows them.
+     */
+    private JsonObject other(JsonObject body) throws ApiError {
+        JsonElement user = data.getAsJsonObject("others").get(body.get("userid").getAsString());
+        if (user == null) {
+            throw new ApiError(404, "用户不存在");
+        }
+        return user.getAsJsonObject();
     }
 
     private byte[] image(String name) throws IOException {

@@ -10,6 +10,9 @@ public class HttpApi {
 
     public static final String GET_SELF_INFO = "user/getself";
     public static final String SET_USER_INFO = "user/setinfo";
+    public static final String GET_OTHER_INFO = "user/getother";
+    public static final String FOLLOW_USER = "friend/follow";
+    public static final String SET_MEMO_NAME = "friend/setmemoname";
 
     public static class Setting {
         public static final String GET_SYS_PARAM = "setting/getsysparam";

@@ -3,10 +3,12 @@ package com.oblafen.tanmei.personal.service;
 import com.oblafen.tanmei.common.api.ApiClient;
 import com.oblafen.tanmei.common.api.HttpApi;
 import com.oblafen.tanmei.common.callback.ReqCallback;
+import com.oblafen.tanmei.home.params.OtherUserInfoReqParam;
+import com.oblafen.tanmei.personal.model.OtherUserInfo;
 import com.oblafen.tanmei.personal.model.PersonalInfo;
 
 /**
- * The user's own profile on the server.
+ * The user's own profile, and other users' profiles, on the server.
  */
 public class UserService {
 
@@ -25,5 +27,9 @@ public class UserService {
      */
     public void setUserinfo(PersonalInfo personalInfo, ReqCallback<String> callback) {
         ApiClient.post(HttpApi.SET_USER_INFO, personalInfo, String.class, callback);
+    }
+
+    public void getOtherUserInfo(OtherUserInfoReqParam param, ReqCallback<OtherUserInfo> callback) {
+        ApiClient.post(HttpApi.GET_OTHER_INFO, param, OtherUserInfo.class, callback);
     }
 }
