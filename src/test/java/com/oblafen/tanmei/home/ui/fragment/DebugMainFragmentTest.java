@@ -83,7 +83,7 @@ public class DebugMainFragmentTest {
 
         for (int i = 0; i < 5; i++) {
             pick();
-            assertEquals("阿紫", main.nickname.getText().toString());
+            assertEquals("小雨", main.nickname.getText().toString());
         }
         assertEquals("2024-05-01 20:30", main.time.getText().toString());
         assertEquals(1, main.trendsNine.getChildCount());
