@@ -10,6 +10,7 @@ import com.oblafen.tanmei.common.api.HttpApi;
 import com.oblafen.tanmei.common.base.MichatBaseActivity;
 import com.oblafen.tanmei.common.callback.ReqCallback;
 import com.oblafen.tanmei.home.ui.fragment.DebugMyFragment;
+import com.oblafen.tanmei.home.ui.fragment.SessionListFragment;
 import com.oblafen.tanmei.personal.service.SettingService;
 import com.oblafen.tanmei.utils.SPUtil;
 
@@ -38,6 +39,7 @@ public class HomeActivity extends MichatBaseActivity {
 
     @Override
     protected void initView() {
+        tabs.add(new SessionListFragment());
         tabs.add(DebugMyFragment.newInstance(0, 0));
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setOffscreenPageLimit(3);
@@ -53,6 +55,13 @@ public class HomeActivity extends MichatBaseActivity {
             }
         });
         getSysParam();
+    }
+
+    /**
+     * Shows the tab at index.
+     */
+    public void showTab(int index) {
+        viewPager.setCurrentItem(index);
     }
 
     private void getSysParam() {
