@@ -12,7 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.oblafen.tanmei.R;
 import com.oblafen.tanmei.TestSupport;
@@ -85,7 +88,10 @@ public class DebugMyFragmentTest {
     }
 
     @Test
-    public void rowsOpenTheirScreens() {
+    public void boxPopsWhenTheTabShowsAndRowsOpenTheirScreens() {
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, my.box.getVisibility());
         click(my.getView().findViewById(R.id.opinion));
         assertEquals(FeedBackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         click(my.getView().findViewById(R.id.set));
