@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -19,9 +20,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class ApiServer implements HttpHandler {
 
@@ -105,9 +109,24 @@ public class ApiServer implements HttpHandler {
                 return "ok";
             case "setting/getsysparam":
                 return data.get("sysparam");
+            case "user/faceauth":
+                // The verdict comes from the photo itself: it passes when it decodes as an image.
+                try {
+                    return ImageIO.read(new ByteArrayInputStream(photo(body))) != null;
+                } catch (IOException e) {
+                    return false;
+                }
+            case "user/uploadheadpho":
+                String url = saveImage(photo(body));
+                self.addProperty("headpho", url);
+                return url;
             default:
                 throw new ApiError(404, "no such api: " + path);
         }
+    }
+
+    private static byte[] photo(JsonObject body) {
+        return Base64.getDecoder().decode(body.get("photo").getAsString());
     }
 
     private byte[] image(String name) throws IOException {

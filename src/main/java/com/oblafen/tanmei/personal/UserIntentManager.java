@@ -3,6 +3,7 @@ package com.oblafen.tanmei.personal;
 import android.content.Context;
 import android.content.Intent;
 
+import com.oblafen.tanmei.common.activity.FaceAuthActivity;
 import com.oblafen.tanmei.personal.ui.activity.DenialListActivity;
 import com.oblafen.tanmei.personal.ui.activity.FeedBackActivity;
 import com.oblafen.tanmei.personal.ui.activity.SystemSettingActivity;
@@ -22,5 +23,9 @@ public class UserIntentManager {
 
     public static void navToDenialList(Context context) {
         context.startActivity(new Intent(context, DenialListActivity.class));
+    }
+
+    public static void navToFaceAuthActivity(Context context, String headpho) {
+        context.startActivity(new Intent(context, FaceAuthActivity.class).putExtra("headpho", headpho));
     }
 }

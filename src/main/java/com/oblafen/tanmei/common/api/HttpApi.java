@@ -10,6 +10,8 @@ public class HttpApi {
 
     public static final String GET_SELF_INFO = "user/getself";
     public static final String SET_USER_INFO = "user/setinfo";
+    public static final String FACE_AUTH = "user/faceauth";
+    public static final String UPLOAD_HEADPHO = "user/uploadheadpho";
 
     public static class Setting {
         public static final String GET_SYS_PARAM = "setting/getsysparam";

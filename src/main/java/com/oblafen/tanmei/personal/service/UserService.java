@@ -1,9 +1,14 @@
 package com.oblafen.tanmei.personal.service;
 
+import android.util.Base64;
+
 import com.oblafen.tanmei.common.api.ApiClient;
 import com.oblafen.tanmei.common.api.HttpApi;
 import com.oblafen.tanmei.common.callback.ReqCallback;
 import com.oblafen.tanmei.personal.model.PersonalInfo;
+
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * The user's own profile on the server.
@@ -25,5 +30,23 @@ public class UserService {
      */
     public void setUserinfo(PersonalInfo personalInfo, ReqCallback<String> callback) {
         ApiClient.post(HttpApi.SET_USER_INFO, personalInfo, String.class, callback);
+    }
+
+    /**
+     * Sends a photo of the face; the answer is whether it passed.
+     */
+    public void faceAuth(byte[] photo, ReqCallback<Boolean> callback) {
+        ApiClient.post(HttpApi.FACE_AUTH, photoBody(photo), Boolean.class, callback);
+    }
+
+    /**
+     * Sends an image as the user's head photo; the answer is its url.
+     */
+    public void uploadHeadpho(byte[] image, ReqCallback<String> callback) {
+        ApiClient.post(HttpApi.UPLOAD_HEADPHO, photoBody(image), String.class, callback);
+    }
+
+    private static Map<String, String> photoBody(byte[] image) {
+        return Collections.singletonMap("photo", Base64.encodeToString(image, Base64.NO_WRAP));
     }
 }
