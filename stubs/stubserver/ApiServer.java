@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -29,6 +30,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class ApiServer implements HttpHandler {
 
@@ -154,6 +157,17 @@ public class ApiServer implements HttpHandler {
                 String memoname = body.get("memoname").getAsString();
                 return memoname.isEmpty() ? user.get("nickname") : memoname;
             }
+            case "user/faceauth":
+                // The verdict comes from the photo itself: it passes when it decodes as an image.
+                try {
+                    return ImageIO.read(new ByteArrayInputStream(photo(body))) != null;
+                } catch (IOException e) {
+                    return false;
+                }
+            case "user/uploadheadpho":
+                String url = saveImage(photo(body));
+                self.addProperty("headpho", url);
+                return url;
             default:
                 throw new ApiError(404, "no such api: " + path);
         }
@@ -169,6 +183,10 @@ public class ApiServer implements HttpHandler {
             throw new ApiError(404, "用户不存在");
         }
         return user.getAsJsonObject();
+    }
+
+    private static byte[] photo(JsonObject body) {
+        return Base64.getDecoder().decode(body.get("photo").getAsString());
     }
 
     private byte[] image(String name) throws IOException {

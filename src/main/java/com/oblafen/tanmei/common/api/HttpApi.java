@@ -15,6 +15,8 @@ public class HttpApi {
     public static final String GET_OTHER_INFO = "user/getother";
     public static final String FOLLOW_USER = "friend/follow";
     public static final String SET_MEMO_NAME = "friend/setmemoname";
+    public static final String FACE_AUTH = "user/faceauth";
+    public static final String UPLOAD_HEADPHO = "user/uploadheadpho";
 
     public static class Setting {
         public static final String GET_SYS_PARAM = "setting/getsysparam";

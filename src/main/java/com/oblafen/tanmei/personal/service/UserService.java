@@ -1,11 +1,16 @@
 package com.oblafen.tanmei.personal.service;
 
+import android.util.Base64;
+
 import com.oblafen.tanmei.common.api.ApiClient;
 import com.oblafen.tanmei.common.api.HttpApi;
 import com.oblafen.tanmei.common.callback.ReqCallback;
 import com.oblafen.tanmei.home.params.OtherUserInfoReqParam;
 import com.oblafen.tanmei.personal.model.OtherUserInfo;
 import com.oblafen.tanmei.personal.model.PersonalInfo;
+
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * The user's own profile, and other users' profiles, on the server.
@@ -31,5 +36,23 @@ public class UserService {
 
     public void getOtherUserInfo(OtherUserInfoReqParam param, ReqCallback<OtherUserInfo> callback) {
         ApiClient.post(HttpApi.GET_OTHER_INFO, param, OtherUserInfo.class, callback);
+    }
+
+    /**
+     * Sends a photo of the face; the answer is whether it passed.
+     */
+    public void faceAuth(byte[] photo, ReqCallback<Boolean> callback) {
+        ApiClient.post(HttpApi.FACE_AUTH, photoBody(photo), Boolean.class, callback);
+    }
+
+    /**
+     * Sends an image as the user's head photo; the answer is its url.
+     */
+    public void uploadHeadpho(byte[] image, ReqCallback<String> callback) {
+        ApiClient.post(HttpApi.UPLOAD_HEADPHO, photoBody(image), String.class, callback);
+    }
+
+    private static Map<String, String> photoBody(byte[] image) {
+        return Collections.singletonMap("photo", Base64.encodeToString(image, Base64.NO_WRAP));
     }
 }
