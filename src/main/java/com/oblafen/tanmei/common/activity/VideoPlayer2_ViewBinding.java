@@ -1,0 +1,93 @@
+package com.oblafen.tanmei.common.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.oblafen.tanmei.R;
+
+/**
+ * Binds VideoPlayer2's views to its fields and routes clicks on the back, more and start buttons
+ * to onViewClicked. The clickable views are also kept here so unbind can detach their listeners
+ * after the target's fields are cleared.
+ */
+public class VideoPlayer2_ViewBinding<T extends VideoPlayer2> implements Unbinder {
+  protected T target;
+
+  private View ibTopbackView;
+  private View ibTopmoreView;
+  private View ivStartView;
+
+  public VideoPlayer2_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    // The required lookups throw if the id is missing or has the wrong type. The quoted text names
+    // the field in that error.
+    View view;
+    view = finder.findRequiredView(source, R.id.ib_topback, "field 'ibTopback' and method 'onViewClicked'");
+    target.ibTopback = finder.castView(view, R.id.ib_topback, "field 'ibTopback'", ImageView.class);
+    ibTopbackView = view;
+    // DebouncingOnClickListener drops rapid repeat clicks, so a double tap reaches onViewClicked
+    // once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ib_topmore, "field 'ibTopmore' and method 'onViewClicked'");
+    target.ibTopmore = finder.castView(view, R.id.ib_topmore, "field 'ibTopmore'", ImageView.class);
+    ibTopmoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvcache = finder.findRequiredViewAsType(source, R.id.tvcache, "field 'tvcache'", TextView.class);
+    target.Progress = finder.findRequiredViewAsType(source, R.id.progress, "field 'Progress'", ProgressBar.class);
+    target.coverImage = finder.findRequiredViewAsType(source, R.id.coverImage, "field 'coverImage'", ImageView.class);
+    view = finder.findRequiredView(source, R.id.iv_start, "field 'ivStart' and method 'onViewClicked'");
+    target.ivStart = finder.castView(view, R.id.iv_start, "field 'ivStart'", ImageView.class);
+    ivStartView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mVideoView = finder.findRequiredViewAsType(source, R.id.videoview, "field 'mVideoView'", VideoView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // unbind may run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.ibTopback = null;
+    target.ibTopmore = null;
+    target.tvcache = null;
+    target.Progress = null;
+    target.coverImage = null;
+    target.ivStart = null;
+    target.mVideoView = null;
+
+    // Removing the listeners stops these views from keeping the activity reachable after
+    // unbinding.
+    ibTopbackView.setOnClickListener(null);
+    ibTopbackView = null;
+    ibTopmoreView.setOnClickListener(null);
+    ibTopmoreView = null;
+    ivStartView.setOnClickListener(null);
+    ivStartView = null;
+
+    this.target = null;
+  }
+}
