@@ -77,6 +77,12 @@ public class ApiServer implements HttpHandler {
                 send(exchange, image == null ? 404 : 200, "image/png", image == null ? new byte[0] : image);
                 return;
             }
+            if (path.startsWith("page/")) {
+                Path page = DIR.resolve(path);
+                boolean found = Files.isRegularFile(page);
+                send(exchange, found ? 200 : 404, "text/html; charset=utf-8", found ? Files.readAllBytes(page) : new byte[0]);
+                return;
+            }
             JsonObject body = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
             JsonObject answer = new JsonObject();
             try {

@@ -3,6 +3,7 @@ package com.oblafen.tanmei.personal;
 import android.content.Context;
 import android.content.Intent;
 
+import com.oblafen.tanmei.common.activity.WebActivity;
 import com.oblafen.tanmei.personal.ui.activity.DenialListActivity;
 import com.oblafen.tanmei.personal.ui.activity.FeedBackActivity;
 import com.oblafen.tanmei.personal.ui.activity.SystemSettingActivity;
@@ -22,5 +23,13 @@ public class UserIntentManager {
 
     public static void navToDenialList(Context context) {
         context.startActivity(new Intent(context, DenialListActivity.class));
+    }
+
+    public static void navToWebViewActivity(String rightTitle, String title, String url, Context context) {
+        Intent intent = new Intent(context, WebActivity.class);
+        intent.putExtra("rightTitle", rightTitle);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
     }
 }

@@ -31,7 +31,7 @@ public class HomeActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         ViewPager pager = (ViewPager) home.findViewById(R.id.viewPager);
         assertNotNull(pager);
-        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(2, pager.getAdapter().getCount());
         SPUtil sysSetting = new SPUtil("sys_setting");
         TestSupport.waitFor(() -> "1000".equals(sysSetting.getString("systemuser", "")));
         String params = new SPUtil("michat_systemsetting").getString(HttpApi.Setting.GET_SYS_PARAM, "");

@@ -10,6 +10,8 @@ public class HttpApi {
 
     public static final String GET_SELF_INFO = "user/getself";
     public static final String SET_USER_INFO = "user/setinfo";
+    public static final String USER_INTRODUCTION = BASE_URL + "page/agreement.html";
+    public static final String USER_POLICY = BASE_URL + "page/policy.html";
 
     public static class Setting {
         public static final String GET_SYS_PARAM = "setting/getsysparam";

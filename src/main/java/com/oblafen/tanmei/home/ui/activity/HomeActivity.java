@@ -10,6 +10,7 @@ import com.oblafen.tanmei.common.api.HttpApi;
 import com.oblafen.tanmei.common.base.MichatBaseActivity;
 import com.oblafen.tanmei.common.callback.ReqCallback;
 import com.oblafen.tanmei.home.ui.fragment.DebugMyFragment;
+import com.oblafen.tanmei.home.ui.fragment.DebugPersonalFragment;
 import com.oblafen.tanmei.personal.service.SettingService;
 import com.oblafen.tanmei.utils.SPUtil;
 
@@ -39,6 +40,7 @@ public class HomeActivity extends MichatBaseActivity {
     @Override
     protected void initView() {
         tabs.add(DebugMyFragment.newInstance(0, 0));
+        tabs.add(new DebugPersonalFragment());
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
