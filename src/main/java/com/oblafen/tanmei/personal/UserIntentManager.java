@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.oblafen.tanmei.common.activity.FaceAuthActivity;
+import com.oblafen.tanmei.common.activity.WebActivity;
 import com.oblafen.tanmei.personal.ui.activity.DenialListActivity;
 import com.oblafen.tanmei.personal.ui.activity.FeedBackActivity;
 import com.oblafen.tanmei.personal.ui.activity.SystemSettingActivity;
@@ -27,5 +28,13 @@ public class UserIntentManager {
 
     public static void navToFaceAuthActivity(Context context, String headpho) {
         context.startActivity(new Intent(context, FaceAuthActivity.class).putExtra("headpho", headpho));
+    }
+
+    public static void navToWebViewActivity(String rightTitle, String title, String url, Context context) {
+        Intent intent = new Intent(context, WebActivity.class);
+        intent.putExtra("rightTitle", rightTitle);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
     }
 }

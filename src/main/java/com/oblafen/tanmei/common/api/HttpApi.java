@@ -17,6 +17,8 @@ public class HttpApi {
     public static final String SET_MEMO_NAME = "friend/setmemoname";
     public static final String FACE_AUTH = "user/faceauth";
     public static final String UPLOAD_HEADPHO = "user/uploadheadpho";
+    public static final String USER_INTRODUCTION = BASE_URL + "page/agreement.html";
+    public static final String USER_POLICY = BASE_URL + "page/policy.html";
 
     public static class Setting {
         public static final String GET_SYS_PARAM = "setting/getsysparam";
