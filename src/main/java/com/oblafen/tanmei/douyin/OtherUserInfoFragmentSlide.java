@@ -112,7 +112,7 @@ public class OtherUserInfoFragmentSlide extends BaseFragment {
                 // The self user's memo name for this user is shown in place of the nickname.
                 tvNickname.setText(StringUtil.isEmpty(data.memoname) ? data.nickname : data.memoname);
                 rbID.setText("ID:" + data.userid);
-                mOtherSex.setImageResource("2".equals(data.sex) ? R.drawable.other_sex_lady : R.drawable.other_sex_man);
+                mOtherSex.setImageResource("2".equals(data.sex) ? R.drawable.ranking_age_lady_icon : R.drawable.ranking_age_man_icon);
                 Glide.with(getActivity()).load(data.headpho).into(mBigHeadImage);
                 showFollow(data.isfollow);
             }

@@ -45,7 +45,7 @@ public class OtherUserInfoActivityTest {
         OtherUserInfoFragment4 profile = open("1002");
         waitFor(() -> "小雨".equals(profile.tvNickname.getText().toString()));
         assertEquals("ID:1002", profile.rbID.getText().toString());
-        assertEquals(R.drawable.other_sex_lady, shadowOf(profile.mOtherSex.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ranking_age_lady_icon, shadowOf(profile.mOtherSex.getDrawable()).getCreatedFromResId());
         assertEquals("+关注", profile.mFollowText.getText().toString());
 
         click(profile.mFollowText);
@@ -59,7 +59,7 @@ public class OtherUserInfoActivityTest {
         param.userid = "1003";
         OtherUserInfoFragment4 byParam = open(new Intent().putExtra("otheruserinfo", param));
         waitFor(() -> "阿杰".equals(byParam.tvNickname.getText().toString()));
-        assertEquals(R.drawable.other_sex_man, shadowOf(byParam.mOtherSex.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ranking_age_man_icon, shadowOf(byParam.mOtherSex.getDrawable()).getCreatedFromResId());
     }
 
     @Test
