@@ -82,15 +82,10 @@ public class ApiServer implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         try {
-            if (path.startsWith("img/")) {
-                byte[] image = image(path.substring(4));
-                send(exchange, image == null ? 404 : 200, "image/png", image == null ? new byte[0] : image);
-                return;
-            }
-            if (path.startsWith("page/")) {
-                Path page = DIR.resolve(path);
-                boolean found = Files.isRegularFile(page);
-                send(exchange, found ? 200 : 404, "text/html; charset=utf-8", found ? Files.readAllBytes(page) : new byte[0]);
+            if (path.startsWith("img/") || path.startsWith("page/")) {
+                byte[] file = file(path);
+                String type = path.startsWith("img/") ? "image/png" : "text/html; charset=utf-8";
+                send(exchange, file == null ? 404 : 200, type, file == null ? new byte[0] : file);
                 return;
             }
             JsonObject body = gson.fromJson(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8), JsonObject.class);
@@ -195,11 +190,11 @@ public class ApiServer implements HttpHandler {
         return Base64.getDecoder().decode(body.get("photo").getAsString());
     }
 
-    private byte[] image(String name) throws IOException {
-        if (images.containsKey(name)) {
-            return images.get(name);
+    private byte[] file(String path) throws IOException {
+        if (images.containsKey(path)) {
+            return images.get(path);
         }
-        Path file = DIR.resolve("img").resolve(name);
+        Path file = DIR.resolve(path);
         return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
@@ -207,9 +202,9 @@ public class ApiServer implements HttpHandler {
      * Keeps an uploaded image and answers the url it is served at.
      */
     String saveImage(byte[] image) {
-        String name = "up" + images.size() + ".img";
+        String name = "img/up" + images.size() + ".img";
         images.put(name, image);
-        return base + "img/" + name;
+        return base + name;
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {

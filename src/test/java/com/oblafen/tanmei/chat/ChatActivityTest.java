@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.oblafen.tanmei.R;
 import com.oblafen.tanmei.chat.ui.activity.ChatActivity;
-import com.oblafen.tanmei.chat.ui.emoticons.QqEmoticonsKeyBoard;
 import com.oblafen.tanmei.common.base.PaseJsonData;
 import com.oblafen.tanmei.home.ui.activity.FriendListActivity;
 import com.tencent.TIMManager;
@@ -107,7 +106,8 @@ public class ChatActivityTest {
             ((AdapterView<?>) v(R.id.say_list_panel)).performItemClick(null, 1, 1);
             click(v(set[8]));
             assertEquals("在吗？", last().text);
-            ((QqEmoticonsKeyBoard) v(R.id.chat_keyboard)).setShowLayout(false);
+            v(R.id.michat_show_layout).setVisibility(View.GONE);
+            v(R.id.michat_no_show_layout).setVisibility(View.VISIBLE);
         }
     }
 }

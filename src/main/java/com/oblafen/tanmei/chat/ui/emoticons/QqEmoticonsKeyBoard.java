@@ -22,7 +22,7 @@ import com.oblafen.tanmei.utils.ToastUtil;
 /**
  * The chat's input bar: text or voice input, the emoticon, plus and quick-message panels in
  * lyKvml, and the gift, red packet, video and audio call actions. It has a shown and a no-show set
- * of controls (setShowLayout picks one); the handlers serve either. What is to be sent goes to the
+ * of controls; the handlers serve either. What is to be sent goes to the
  * host through OnSendListener, with its kind.
  */
 public class QqEmoticonsKeyBoard extends LinearLayout {
@@ -110,14 +110,6 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
 
     public void setOnSendListener(OnSendListener listener) {
         this.listener = listener;
-    }
-
-    /**
-     * Shows the shown set of controls, or the no-show set.
-     */
-    public void setShowLayout(boolean show) {
-        showLayout.setVisibility(show ? VISIBLE : GONE);
-        noShowLayout.setVisibility(show ? GONE : VISIBLE);
     }
 
     private EditText input() {
