@@ -3,7 +3,6 @@ package com.oblafen.tanmei.common.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,11 +13,10 @@ import com.oblafen.tanmei.R;
 import com.oblafen.tanmei.common.base.MichatBaseActivity;
 import com.oblafen.tanmei.common.callback.ReqCallback;
 import com.oblafen.tanmei.personal.service.UserService;
+import com.oblafen.tanmei.utils.FileUtil;
 import com.oblafen.tanmei.utils.ToastUtil;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Face auth: the user takes a photo of the face with the camera and sends it to the server, whose
@@ -136,7 +134,7 @@ public class FaceAuthActivity extends MichatBaseActivity {
                 thumbnail.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 photo = out.toByteArray();
             } else {
-                photo = read(data.getData());
+                photo = FileUtil.read(this, data.getData());
             }
             if (photo != null) {
                 real_head_iv.setImageBitmap(BitmapFactory.decodeByteArray(photo, 0, photo.length));
@@ -144,7 +142,7 @@ public class FaceAuthActivity extends MichatBaseActivity {
                 successView.setVisibility(View.VISIBLE);
             }
         } else if (requestCode == REQUEST_PICK) {
-            byte[] image = read(data.getData());
+            byte[] image = FileUtil.read(this, data.getData());
             if (image != null) {
                 uploadHeadpho(image);
             }
@@ -164,24 +162,5 @@ public class FaceAuthActivity extends MichatBaseActivity {
                 ToastUtil.showShortToastCenter(FaceAuthActivity.this, message);
             }
         });
-    }
-
-    /**
-     * The bytes behind a content uri; null when they can't be read.
-     */
-    private byte[] read(Uri uri) {
-        try {
-            InputStream in = getContentResolver().openInputStream(uri);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            return out.toByteArray();
-        } catch (IOException e) {
-            return null;
-        }
     }
 }

@@ -20,10 +20,8 @@ import com.oblafen.tanmei.chat.ChatIntentManager;
 import com.oblafen.tanmei.common.callback.ReqCallback;
 import com.oblafen.tanmei.common.widget.ninegrid4.MultiImageView;
 import com.oblafen.tanmei.home.service.DriftBottleService;
+import com.oblafen.tanmei.utils.FileUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,17 +118,11 @@ public class DebugMainFragment extends BaseFragment {
         if (requestCode != PICK_PHOTO || resultCode != Activity.RESULT_OK || data == null) {
             return;
         }
-        try {
-            InputStream in = getActivity().getContentResolver().openInputStream(data.getData());
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                bytes.write(buffer, 0, n);
-            }
-            in.close();
-            photos.add(Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP));
-        } catch (IOException e) {
+        byte[] photo = FileUtil.read(getActivity(), data.getData());
+        if (photo == null) {
             showShortToast("图片读取失败");
+        } else {
+            photos.add(Base64.encodeToString(photo, Base64.NO_WRAP));
         }
     }
 
