@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.mm.framework.widget.TitleBar;
+import com.oblafen.tanmei.R;
 
 /**
  * Base of the app's screens. onCreate runs beforeCreate, getIntentData, sets the layout of
@@ -27,6 +28,7 @@ public abstract class MichatBaseActivity extends AppCompatActivity {
             root.setOrientation(LinearLayout.VERTICAL);
             titleBar = new TitleBar(this);
             titleBar.setTitle(getBarTitle());
+            titleBar.setLeftImage(R.drawable.ic_top_back);
             titleBar.setTitleBarCall(this);
             root.addView(titleBar);
             getLayoutInflater().inflate(getLayoutResId(), root);
