@@ -69,9 +69,6 @@ public class ApiServer implements HttpHandler {
         System.out.println("API server on http://127.0.0.1:" + port + "/");
     }
 
-    /**
-     * Goes back to the seed data.
-     */
     public synchronized void reset() throws IOException {
         String seed = new String(Files.readAllBytes(DIR.resolve("seed.json")), StandardCharsets.UTF_8);
         data = gson.fromJson(seed.replace("${base}", base), JsonObject.class);

@@ -76,7 +76,6 @@ public class FileDownloader {
         }).start();
     }
 
-    // what: 0 downloading(value), 1 downloadFailed(value), 2 downloadComplete(savePath).
     private void post(final int what, final int value) {
         handler.post(new Runnable() {
             @Override

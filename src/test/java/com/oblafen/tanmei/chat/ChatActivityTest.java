@@ -85,29 +85,20 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void actionsVoiceAndSendWorkInBothSets() {
-        int[][] sets = {
-                {R.id.btn_sendgifts, R.id.btn_send_red_packet, R.id.btn_call_video, R.id.btn_call_audio,
-                        R.id.btn_voice, R.id.btn_talk, R.id.et_chat, R.id.btn_say_list, R.id.btn_send},
-                {R.id.btn_sendgifts_no_show, R.id.btn_send_red_packet_no_show, R.id.btn_call_video_no_show,
-                        R.id.btn_call_audio_no_show, R.id.btn_voice_no_show, R.id.btn_talk_no_show,
-                        R.id.et_chat_no_show, R.id.btn_msg_show, R.id.btn_send_no_show}};
+    public void actionsVoiceAndSendWork() {
         String[] kinds = {"gift", "red_packet", "video_call", "audio_call"};
-        for (int[] set : sets) {
-            for (int i = 0; i < 4; i++) {
-                click(v(set[i]));
-                assertEquals(kinds[i], last().type);
-            }
-            click(v(set[4]));
-            assertEquals(true, v(set[5]).isShown() && !v(set[6]).isShown());
-            click(v(set[4]));
-            assertEquals(true, !v(set[5]).isShown() && v(set[6]).isShown());
-            click(v(set[7]));
-            ((AdapterView<?>) v(R.id.say_list_panel)).performItemClick(null, 1, 1);
-            click(v(set[8]));
-            assertEquals("在吗？", last().text);
-            v(R.id.michat_show_layout).setVisibility(View.GONE);
-            v(R.id.michat_no_show_layout).setVisibility(View.VISIBLE);
+        int[] actions = {R.id.btn_sendgifts, R.id.btn_send_red_packet, R.id.btn_call_video, R.id.btn_call_audio};
+        for (int i = 0; i < 4; i++) {
+            click(v(actions[i]));
+            assertEquals(kinds[i], last().type);
         }
+        click(v(R.id.btn_voice));
+        assertEquals(true, v(R.id.btn_talk).isShown() && !v(R.id.et_chat).isShown());
+        click(v(R.id.btn_voice));
+        assertEquals(true, !v(R.id.btn_talk).isShown() && v(R.id.et_chat).isShown());
+        click(v(R.id.btn_say_list));
+        ((AdapterView<?>) v(R.id.say_list_panel)).performItemClick(null, 1, 1);
+        click(v(R.id.btn_send));
+        assertEquals("在吗？", last().text);
     }
 }

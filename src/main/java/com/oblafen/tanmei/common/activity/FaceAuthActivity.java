@@ -8,6 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.bumptech.glide.Glide;
 import com.oblafen.tanmei.R;
 import com.oblafen.tanmei.common.base.MichatBaseActivity;
@@ -33,23 +36,33 @@ public class FaceAuthActivity extends MichatBaseActivity {
      */
     public static String temp_midleheadpho;
 
+    @BindView(R.id.img_user_headpho)
     ImageView img_user_headpho;
+    @BindView(R.id.tv_notice)
     TextView tv_notice;
+    @BindView(R.id.real_head_iv)
     ImageView real_head_iv;
+    @BindView(R.id.face_auth_success_view)
     View successView;
+    @BindView(R.id.review_view)
     View waitView;
+    @BindView(R.id.start_face_view)
     View unAuthView;
+    @BindView(R.id.review_tv)
     TextView reviewTv;
+    @BindView(R.id.img_modify_head)
     ImageView img_modify_head;
+    @BindView(R.id.camera_icon)
     ImageView camera_icon;
+    @BindView(R.id.iv1)
     ImageView face_auth_success_bt_icon;
+    @BindView(R.id.restart_face_iv)
     ImageView restart_face_iv;
+    @BindView(R.id.replace_iv)
     ImageView replace_iv;
+    @BindView(R.id.start_face_iv)
     ImageView start_face_iv;
 
-    /**
-     * The photo taken, as the bytes that are sent; null until one is taken.
-     */
     private byte[] photo;
 
     @Override
@@ -76,6 +89,7 @@ public class FaceAuthActivity extends MichatBaseActivity {
     /**
      * Back to the start state: no photo, the camera and start buttons shown.
      */
+    @OnClick(R.id.restart_face_iv)
     void restartFace() {
         photo = null;
         real_head_iv.setImageDrawable(null);
@@ -85,14 +99,17 @@ public class FaceAuthActivity extends MichatBaseActivity {
         unAuthView.setVisibility(View.VISIBLE);
     }
 
+    @OnClick(R.id.camera_view)
     void openCamera() {
         startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA);
     }
 
+    @OnClick(R.id.img_modify_head)
     void replaceHead() {
         startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_PICK);
     }
 
+    @OnClick(R.id.start_face_iv)
     void startFace() {
         if (photo == null) {
             ToastUtil.showShortToastCenter(this, "请先拍摄照片");

@@ -25,14 +25,10 @@ public class FaceVerifyActivity_ViewBinding<T extends FaceVerifyActivity> implem
   public FaceVerifyActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    // The required lookups throw if the id is missing or has the wrong type. The quoted text names
-    // the field in that error.
     View view;
     view = finder.findRequiredView(source, R.id.back_iv, "field 'backIv' and method 'onViewClicked'");
     target.backIv = finder.castView(view, R.id.back_iv, "field 'backIv'", ImageView.class);
     backIvView = view;
-    // DebouncingOnClickListener drops rapid repeat clicks, so a double tap reaches onViewClicked
-    // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,8 +69,6 @@ public class FaceVerifyActivity_ViewBinding<T extends FaceVerifyActivity> implem
     target.successView = null;
     target.retry_iv = null;
 
-    // Removing the listeners stops these views from keeping the activity reachable after
-    // unbinding.
     backIvView.setOnClickListener(null);
     backIvView = null;
     exitIvView.setOnClickListener(null);

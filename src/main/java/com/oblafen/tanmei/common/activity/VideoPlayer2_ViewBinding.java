@@ -27,14 +27,10 @@ public class VideoPlayer2_ViewBinding<T extends VideoPlayer2> implements Unbinde
   public VideoPlayer2_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
-    // The required lookups throw if the id is missing or has the wrong type. The quoted text names
-    // the field in that error.
     View view;
     view = finder.findRequiredView(source, R.id.ib_topback, "field 'ibTopback' and method 'onViewClicked'");
     target.ibTopback = finder.castView(view, R.id.ib_topback, "field 'ibTopback'", ImageView.class);
     ibTopbackView = view;
-    // DebouncingOnClickListener drops rapid repeat clicks, so a double tap reaches onViewClicked
-    // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,8 +75,6 @@ public class VideoPlayer2_ViewBinding<T extends VideoPlayer2> implements Unbinde
     target.ivStart = null;
     target.mVideoView = null;
 
-    // Removing the listeners stops these views from keeping the activity reachable after
-    // unbinding.
     ibTopbackView.setOnClickListener(null);
     ibTopbackView = null;
     ibTopmoreView.setOnClickListener(null);

@@ -9,6 +9,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.oblafen.tanmei.R;
 import com.oblafen.tanmei.common.base.MichatBaseActivity;
 
@@ -18,13 +21,21 @@ import com.oblafen.tanmei.common.base.MichatBaseActivity;
  */
 public class WebActivity extends MichatBaseActivity {
 
+    @BindView(R.id.webview)
     WebView webView;
+    @BindView(R.id.iv_title_goback)
     ImageView ivTitleGoback;
+    @BindView(R.id.iv_title_close)
     ImageView ivTitleClose;
+    @BindView(cn.smssdk.gui.R.id.tv_title)
     TextView tvTitle;
+    @BindView(R.id.tv_reghttitle)
     TextView tvReghttitle;
+    @BindView(R.id.iv_reload)
     ImageView ivReload;
+    @BindView(R.id.rl_webview_title)
     RelativeLayout rlWebviewTitle;
+    @BindView(R.id.webview_progress)
     ProgressBar webviewprogress;
 
     private String rightTitle;
@@ -68,6 +79,7 @@ public class WebActivity extends MichatBaseActivity {
         webView.loadUrl(url);
     }
 
+    @OnClick({R.id.iv_title_goback, R.id.iv_title_close, R.id.tv_reghttitle, R.id.iv_reload})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_title_goback:

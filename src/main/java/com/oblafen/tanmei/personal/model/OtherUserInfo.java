@@ -5,7 +5,6 @@ package com.oblafen.tanmei.personal.model;
  */
 public class OtherUserInfo extends PersonalInfo {
     public String userid;
-    public String sex;
     public String memoname;
     public boolean isfollow;
 }

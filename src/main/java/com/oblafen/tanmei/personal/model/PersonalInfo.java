@@ -6,4 +6,5 @@ public class PersonalInfo {
     public String memoText;
     public String canvideo;
     public String canvoice;
+    public String sex;
 }

@@ -38,16 +38,10 @@ public class UserService {
         ApiClient.post(HttpApi.GET_OTHER_INFO, param, OtherUserInfo.class, callback);
     }
 
-    /**
-     * Sends a photo of the face; the answer is whether it passed.
-     */
     public void faceAuth(byte[] photo, ReqCallback<Boolean> callback) {
         ApiClient.post(HttpApi.FACE_AUTH, photoBody(photo), Boolean.class, callback);
     }
 
-    /**
-     * Sends an image as the user's head photo; the answer is its url.
-     */
     public void uploadHeadpho(byte[] image, ReqCallback<String> callback) {
         ApiClient.post(HttpApi.UPLOAD_HEADPHO, photoBody(image), String.class, callback);
     }

@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import butterknife.ButterKnife;
 
 import com.oblafen.tanmei.R;
@@ -40,31 +43,57 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
         void onSend(String type, String text);
     }
 
+    @BindView(R.id.et_chat)
     EmoticonsEditText etChat;
+    @BindView(R.id.btn_send)
     Button btnSend;
+    @BindView(R.id.btn_talk)
     Button btnTalk;
+    @BindView(R.id.btn_voice)
     Button btnVoice;
+    @BindView(R.id.btn_emoticon)
     Button btnEmoticon;
+    @BindView(R.id.btn_plus)
     Button btnPlus;
+    @BindView(R.id.michat_no_show_layout)
     LinearLayout noShowLayout;
+    @BindView(R.id.michat_show_layout)
     LinearLayout showLayout;
+    @BindView(R.id.btn_sendgifts)
     ImageView btn_sendgifts;
+    @BindView(R.id.btn_send_red_packet)
     ImageView btn_red_packet;
+    @BindView(R.id.btn_call_video)
     ImageView btnCallVideo;
+    @BindView(R.id.btn_call_audio)
     ImageView btn_call_audio;
+    @BindView(R.id.ly_kvml)
     FuncLayout lyKvml;
+    @BindView(R.id.chat_bottom_layout)
     LinearLayout mBottomLayout;
+    @BindView(R.id.chat_bottom_layout_no_show)
     LinearLayout mNoShowBottomLayout;
+    @BindView(R.id.et_chat_no_show)
     EmoticonsEditText mEditTextNoShow;
+    @BindView(R.id.btn_voice_no_show)
     Button mVoiceBtnNoShow;
+    @BindView(R.id.btn_sendgifts_no_show)
     ImageView mGiftBtnNoShow;
+    @BindView(R.id.btn_send_red_packet_no_show)
     ImageView mRedBtnNoShow;
+    @BindView(R.id.btn_talk_no_show)
     Button mTalkBtnNoShow;
+    @BindView(R.id.btn_emoticon_no_show)
     Button mEmoticonBtnNoShow;
+    @BindView(R.id.btn_msg_show)
     Button mMsgBtnShow;
+    @BindView(R.id.btn_send_no_show)
     Button mSendBtnNoShow;
+    @BindView(R.id.btn_plus_no_show)
     Button mPlusBtnNoShow;
+    @BindView(R.id.btn_call_audio_no_show)
     ImageView btnCallAudioNoShow;
+    @BindView(R.id.btn_call_video_no_show)
     ImageView btnCallVideoNoShow;
 
     private final View emoticonPanel;
@@ -126,9 +155,7 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
         listener.onSend(TEXT, text);
     }
 
-    /**
-     * Switches both sets between the talk button and the text field.
-     */
+    @OnClick({R.id.btn_voice, R.id.btn_voice_no_show})
     public void btn_voice() {
         boolean voice = btnTalk.getVisibility() != VISIBLE;
         int talk = voice ? VISIBLE : GONE;
@@ -141,30 +168,37 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
         mVoiceBtnNoShow.setText(btnVoice.getText());
     }
 
+    @OnClick({R.id.btn_emoticon, R.id.btn_emoticon_no_show})
     public void btn_emoticon() {
         lyKvml.toggle(emoticonPanel);
     }
 
+    @OnClick({R.id.btn_plus, R.id.btn_plus_no_show})
     public void btn_plug() {
         lyKvml.toggle(plusPanel);
     }
 
+    @OnClick({R.id.btn_msg_show, R.id.btn_say_list})
     public void btn_msg() {
         lyKvml.toggle(sayListPanel);
     }
 
+    @OnClick({R.id.btn_sendgifts, R.id.btn_sendgifts_no_show})
     public void btn_sendgifts() {
         listener.onSend(GIFT, "[礼物]");
     }
 
+    @OnClick({R.id.btn_send_red_packet, R.id.btn_send_red_packet_no_show})
     public void btn_red_packet() {
         listener.onSend(RED_PACKET, "[红包]");
     }
 
+    @OnClick({R.id.btn_call_video, R.id.btn_call_video_no_show})
     public void btn_camera() {
         listener.onSend(VIDEO_CALL, "[视频通话]");
     }
 
+    @OnClick({R.id.btn_call_audio, R.id.btn_call_audio_no_show})
     public void btn_call_audio() {
         listener.onSend(AUDIO_CALL, "[语音通话]");
     }

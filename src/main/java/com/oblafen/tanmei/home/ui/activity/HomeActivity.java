@@ -9,11 +9,15 @@ import com.oblafen.tanmei.R;
 import com.oblafen.tanmei.common.api.HttpApi;
 import com.oblafen.tanmei.common.base.MichatBaseActivity;
 import com.oblafen.tanmei.common.callback.ReqCallback;
+import com.oblafen.tanmei.common.constants.AppConstants;
 import com.oblafen.tanmei.home.ui.fragment.DebugMainFragment;
 import com.oblafen.tanmei.home.ui.fragment.DebugMyFragment;
 import com.oblafen.tanmei.home.ui.fragment.DebugPersonalFragment;
 import com.oblafen.tanmei.home.ui.fragment.SessionListFragment;
+import com.oblafen.tanmei.login.entity.UserSession;
+import com.oblafen.tanmei.personal.model.PersonalInfo;
 import com.oblafen.tanmei.personal.service.SettingService;
+import com.oblafen.tanmei.personal.service.UserService;
 import com.oblafen.tanmei.utils.SPUtil;
 
 import java.util.ArrayList;
@@ -21,7 +25,8 @@ import java.util.List;
 
 /**
  * The launcher: a pager of the four tabs. All tabs stay alive, since setUserVisibleHint can reach
- * a tab before it is attached. At start it fetches the system params and caches them.
+ * a tab before it is attached. At start it fetches the system params and caches them, and loads
+ * the self user into the session values, as a sign-in would.
  */
 public class HomeActivity extends MichatBaseActivity {
 
@@ -59,6 +64,7 @@ public class HomeActivity extends MichatBaseActivity {
             }
         });
         getSysParam();
+        getSelfInfo();
     }
 
     /**
@@ -74,6 +80,22 @@ public class HomeActivity extends MichatBaseActivity {
             public void onSuccess(JsonObject data) {
                 new SPUtil("michat_systemsetting").putString(HttpApi.Setting.GET_SYS_PARAM, data.toString());
                 new SPUtil("sys_setting").putString("systemuser", data.get("systemuser").getAsString());
+            }
+
+            @Override
+            public void onFail(int error, String message) {
+            }
+        });
+    }
+
+    private void getSelfInfo() {
+        UserService.getInstance().getUserinfoByself(new PersonalInfo(), new ReqCallback<PersonalInfo>() {
+            @Override
+            public void onSuccess(PersonalInfo data) {
+                AppConstants.SELF_SEX = data.sex;
+                UserSession.saveSelfHeadpho(data.headpho);
+                UserSession.saveCanVideo(data.canvideo);
+                UserSession.saveCanVoice(data.canvoice);
             }
 
             @Override

@@ -133,7 +133,6 @@ public class DebugMainFragment extends BaseFragment {
             showShortToast("内容不能为空");
             return;
         }
-        // A copy is sent, since more photos may be picked while the request is on its way.
         service.publish(text, new ArrayList<>(photos), new ReqCallback<String>() {
             @Override
             public void onSuccess(String data) {

@@ -12,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.mm.framework.base.BaseFragment;
 import com.mm.framework.easyrecyclerview.EasyRecyclerView;
 import com.mm.framework.widget.RoundButton;
@@ -32,16 +35,27 @@ import java.util.List;
  */
 public class SessionListFragment extends BaseFragment {
 
+    @BindView(R.id.goto_setting)
     RoundButton gotoSetting;
+    @BindView(R.id.tv_persionhint)
     TextView tvPersionhint;
+    @BindView(R.id.notice_layout)
     RelativeLayout noticeLayout;
+    @BindView(R.id.recyclerView)
     EasyRecyclerView recyclerView;
+    @BindView(R.id.webview)
     WebView webview;
+    @BindView(R.id.ll_net)
     LinearLayout llNet;
+    @BindView(R.id.tv_dynamic)
     TextView tvDynamic;
+    @BindView(R.id.tv_visitor)
     TextView tvVisitor;
+    @BindView(R.id.tv_honey)
     TextView tvHoney;
+    @BindView(R.id.tv_follow)
     TextView tvFollow;
+    @BindView(R.id.tv_fans)
     TextView tvFans;
 
     private final List<TIMManager.TIMMessage> conversations = new ArrayList<>();
@@ -104,6 +118,7 @@ public class SessionListFragment extends BaseFragment {
         recyclerView.getAdapter().notifyDataSetChanged();
     }
 
+    @OnClick({R.id.goto_setting, R.id.tv_persionhint, R.id.tv_dynamic, R.id.tv_visitor, R.id.tv_honey, R.id.tv_follow, R.id.tv_fans})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.goto_setting:

@@ -19,7 +19,10 @@ import android.view.View;
 
 import com.oblafen.tanmei.R;
 import com.oblafen.tanmei.TestSupport;
+import com.oblafen.tanmei.common.api.HttpApi;
 import com.oblafen.tanmei.home.ui.activity.HomeActivity;
+import com.oblafen.tanmei.login.entity.UserSession;
+import com.oblafen.tanmei.personal.model.PersonalInfo;
 import com.oblafen.tanmei.personal.ui.activity.FeedBackActivity;
 import com.oblafen.tanmei.personal.ui.activity.SystemSettingActivity;
 
@@ -58,10 +61,15 @@ public class DebugMyFragmentTest {
 
     @Test
     public void renameIsSavedOnTheServerAndShownOnReload() throws Exception {
+        // The start loads the server's user into the session, and the save keeps its values.
+        waitFor(() -> "1".equals(UserSession.getPersonalInfo().canvoice));
         click(renameTo("小红").getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> "修改昵称成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(my.nickname.isEnabled());
         assertTrue(home.getSharedPreferences("isfrist", Context.MODE_PRIVATE).getBoolean("SettingParam", false));
+        PersonalInfo session = UserSession.getPersonalInfo();
+        assertEquals(HttpApi.BASE_URL + "img/head_self.png", session.headpho);
+        assertEquals("1", session.canvideo);
 
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         DebugMyFragment reloaded = fragment(again, DebugMyFragment.class);

@@ -15,10 +15,13 @@ import android.widget.TextView;
 import com.oblafen.tanmei.R;
 import com.oblafen.tanmei.TestSupport;
 import com.oblafen.tanmei.common.api.HttpApi;
+import com.oblafen.tanmei.common.callback.ReqCallback;
 import com.oblafen.tanmei.common.constants.AppConstants;
 import com.oblafen.tanmei.home.event.ExitAppEvent;
 import com.oblafen.tanmei.home.ui.activity.HomeActivity;
 import com.oblafen.tanmei.impush.IMEventService;
+import com.oblafen.tanmei.personal.model.PersonalInfo;
+import com.oblafen.tanmei.personal.service.UserService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,22 +40,41 @@ public class DebugPersonalFragmentTest {
         exit = event;
     }
 
+    private static DebugPersonalFragment showSettings(HomeActivity home, String sex) throws Exception {
+        waitFor(() -> sex.equals(AppConstants.SELF_SEX));
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
+        return fragment(home, DebugPersonalFragment.class);
+    }
+
     @Test
     public void settingsTabShowsTheServerProfileAndOpensItsScreens() throws Exception {
         TestSupport.server();
-        AppConstants.SELF_SEX = "2";
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        DebugPersonalFragment tab = fragment(home, DebugPersonalFragment.class);
-        waitFor(() -> "小蓝".equals(tab.mNameText.getText().toString()) && tab.mImageView.getDrawable() != null);
-        assertEquals(R.drawable.ranking_age_lady_icon, shadowOf(tab.mSexImage.getBackground()).getCreatedFromResId());
+        DebugPersonalFragment tab = showSettings(home, "2");
+        waitFor(() -> "小蓝".equals(tab.mNameText.getText().toString()) && tab.mImageView.getDrawable() != null
+                && shadowOf(tab.mSexImage.getBackground()).getCreatedFromResId() == R.drawable.ranking_age_lady_icon);
         Intent service = shadowOf(home).getNextStartedService();
         assertEquals(IMEventService.class.getName(), service.getComponent().getClassName());
         IMEventService running = Robolectric.buildService(IMEventService.class, service).create().startCommand(0, 1).get();
         assertTrue(shadowOf(running).getLastForegroundNotification() != null);
-        // Showing the tab loads it again; any sex but "2" shows the man icon.
-        AppConstants.SELF_SEX = "1";
-        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(3);
-        waitFor(() -> shadowOf(tab.mSexImage.getBackground()).getCreatedFromResId() == R.drawable.ranking_age_man_icon);
+        // Any sex but "2" shows the man icon, from the server's user at the next start.
+        PersonalInfo man = new PersonalInfo();
+        man.sex = "1";
+        final boolean[] saved = {false};
+        UserService.getInstance().setUserinfo(man, new ReqCallback<String>() {
+            @Override
+            public void onSuccess(String data) {
+                saved[0] = true;
+            }
+
+            @Override
+            public void onFail(int error, String message) {
+            }
+        });
+        waitFor(() -> saved[0]);
+        DebugPersonalFragment again = showSettings(Robolectric.buildActivity(HomeActivity.class).setup().get(), "1");
+        waitFor(() -> again.mSexImage.getBackground() != null
+                && shadowOf(again.mSexImage.getBackground()).getCreatedFromResId() == R.drawable.ranking_age_man_icon);
 
         TextView[] rows = {tab.tvAgree, tab.tvPrivacy, tab.mEditText, tab.mFollowText, tab.mNotificationText, tab.mBlackText, tab.mAboutText, tab.tvExit};
         String[] screens = {"WebActivity", "WebActivity", "SetUserInfoActivity2", "FriendListActivity",
