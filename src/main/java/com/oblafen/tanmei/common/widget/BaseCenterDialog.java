@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 /**
  * A dialog shown in the middle of the screen: inflates getLayoutRes and hands the view to
@@ -17,7 +18,7 @@ public abstract class BaseCenterDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(getLayoutRes(), container, false);
+        View view = inflater.inflate(getLayoutRes(), new FrameLayout(getActivity()), true);
         bindView(view);
         return view;
     }
