@@ -16,8 +16,6 @@ import java.net.URL;
  */
 public class FileDownloader {
 
-    // downloading gets the percent done (when the length is known), downloadFailed the HTTP
-    // status or -1.
     public interface DownloaderCallback {
         void downloading(int progress);
 
@@ -31,7 +29,6 @@ public class FileDownloader {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String savePath;
 
-    // The caller's boolean tells nothing about its meaning, so it is not used.
     public FileDownloader(String url, DownloaderCallback callback, boolean unused) {
         this.url = url;
         this.callback = callback;

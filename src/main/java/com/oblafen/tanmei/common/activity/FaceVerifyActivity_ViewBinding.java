@@ -11,9 +11,7 @@ import butterknife.internal.Finder;
 import com.oblafen.tanmei.R;
 
 /**
- * Binds FaceVerifyActivity's views to its fields and routes clicks on back, exit and retry to
- * onViewClicked. The clickable views are also kept here so unbind can detach their listeners
- * after the target's fields are cleared.
+ * Binds FaceVerifyActivity's views and routes clicks on back, exit and retry to onViewClicked.
  */
 public class FaceVerifyActivity_ViewBinding<T extends FaceVerifyActivity> implements Unbinder {
   protected T target;
@@ -60,7 +58,6 @@ public class FaceVerifyActivity_ViewBinding<T extends FaceVerifyActivity> implem
   @Override
   public void unbind() {
     T target = this.target;
-    // unbind may run only once. A second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.backIv = null;

@@ -59,7 +59,7 @@ public class VideoPlayer2 extends MichatBaseActivity {
     private File file;
     //播放状态
     private boolean playing = false;
-    // 尝试下载失败
+    // 已尝试下载
     private boolean tryDownloadedFail = false;
 
     @Override
@@ -111,8 +111,8 @@ public class VideoPlayer2 extends MichatBaseActivity {
                 playing = false;
             }
         });
-        // If the local file exists, it is reopened. If not, one download to localUrl is tried.
-        // After a failed download, the next error closes the screen. Returning true marks the
+        // A local file that fails is deleted and reopened, so the next error downloads it once.
+        // After that download, a later error closes the screen. Returning true marks the
         // error handled, so VideoView shows no default error dialog and does not call the
         // completion listener.
         mVideoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -124,10 +124,12 @@ public class VideoPlayer2 extends MichatBaseActivity {
                     stopPlay();
                     playing = false;
                     if (file.exists()) {
+                        file.delete();
                         mVideoView.setVideoPath(file.getAbsolutePath());
                         mVideoView.requestFocus();
                     } else if (!tryDownloadedFail) {
                         // 尝试一次下载
+                        tryDownloadedFail = true;
                         FileDownloader fd = new FileDownloader(remoteUrl, new FileDownloader.DownloaderCallback() {
                             @Override
                             public void downloading(int progress) {

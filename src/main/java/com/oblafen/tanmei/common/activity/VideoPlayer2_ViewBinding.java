@@ -13,9 +13,7 @@ import butterknife.internal.Finder;
 import com.oblafen.tanmei.R;
 
 /**
- * Binds VideoPlayer2's views to its fields and routes clicks on the back, more and start buttons
- * to onViewClicked. The clickable views are also kept here so unbind can detach their listeners
- * after the target's fields are cleared.
+ * Binds VideoPlayer2's views and routes clicks on back, more and start to onViewClicked.
  */
 public class VideoPlayer2_ViewBinding<T extends VideoPlayer2> implements Unbinder {
   protected T target;
@@ -64,7 +62,6 @@ public class VideoPlayer2_ViewBinding<T extends VideoPlayer2> implements Unbinde
   @Override
   public void unbind() {
     T target = this.target;
-    // unbind may run only once. A second call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.ibTopback = null;

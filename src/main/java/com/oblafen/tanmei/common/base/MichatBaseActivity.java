@@ -10,9 +10,8 @@ import com.mm.framework.widget.TitleBar;
 import com.oblafen.tanmei.R;
 
 /**
- * Base of the app's screens. onCreate runs beforeCreate, getIntentData, sets the layout of
- * getLayoutResId (below a title bar unless hasTitleBar is false), binds ButterKnife and then
- * calls initView.
+ * Base of the app's screens: the layout of getLayoutResId, below a title bar unless hasTitleBar is
+ * false.
  */
 public abstract class MichatBaseActivity extends AppCompatActivity {
 

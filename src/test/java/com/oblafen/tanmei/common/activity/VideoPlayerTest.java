@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -92,10 +93,18 @@ public class VideoPlayerTest {
             cached.getOnPreparedListener().onPrepared(null);
             assertEquals(ShadowVideoView.START, cached.getCurrentVideoState());
             assertEquals(View.GONE, player.coverImage.getVisibility());
-            cached.getOnErrorListener().onError(null, 1, 0);
-            assertEquals(file.getPath(), cached.getVideoPath());
         }
         assertEquals(1, downloads.get());
+        // A cached file that fails to play is fetched once more; failing again closes.
+        VideoPlayer2 bad = open(VideoPlayer2.class, base + "clip.mp4");
+        MediaPlayer.OnErrorListener error = shadowOf(bad.mVideoView).getOnErrorListener();
+        error.onError(null, 1, 0);
+        error.onError(null, 1, 0);
+        waitFor(() -> file.length() == VIDEO.length);
+        error.onError(null, 1, 0);
+        error.onError(null, 1, 0);
+        assertTrue(bad.isFinishing());
+        assertEquals(2, downloads.get());
     }
 
     @Test

@@ -24,9 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher: a pager of the four tabs. All tabs stay alive, since setUserVisibleHint can reach
- * a tab before it is attached. At start it fetches the system params and caches them, and loads
- * the self user into the session values, as a sign-in would.
+ * The launcher: a pager of the four tabs. At start it caches the system params and loads the self
+ * user into the session values, as a sign-in would.
  */
 public class HomeActivity extends MichatBaseActivity {
 
@@ -67,9 +66,6 @@ public class HomeActivity extends MichatBaseActivity {
         getSelfInfo();
     }
 
-    /**
-     * Shows the tab at index.
-     */
     public void showTab(int index) {
         viewPager.setCurrentItem(index);
     }

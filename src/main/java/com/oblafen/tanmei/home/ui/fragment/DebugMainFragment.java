@@ -59,9 +59,7 @@ public class DebugMainFragment extends BaseFragment {
     View publish;
 
     private final DriftBottleService service = new DriftBottleService();
-    /** The post shown in the bottle box; its author is the one the chat button opens. */
     DriftBottleService.Post post;
-    /** The picked photos, as base64, for the next publish. */
     private final List<String> photos = new ArrayList<>();
 
     @Override

@@ -94,6 +94,10 @@ public class DebugMyFragment extends BaseFragment {
         userService.getUserinfoByself(new PersonalInfo(), new ReqCallback<PersonalInfo>() {
             @Override
             public void onSuccess(PersonalInfo data) {
+                // The tab may be gone, its views unbound, when the answer comes.
+                if (null == avatar) {
+                    return;
+                }
                 Glide.with(getActivity())
                         .load(data.headpho)
                         .into(avatar);
@@ -173,6 +177,7 @@ public class DebugMyFragment extends BaseFragment {
             public void onSuccess(String data) {
                 dismissLoading();
                 showShortToast("修改昵称成功");
+                nicknameStr = personalInfo.nickname;
                 // On success the session's avatar and video/voice flags are stored, and both
                 // preference flags are set.
                 UserSession.saveSelfHeadpho(personalInfo.headpho);

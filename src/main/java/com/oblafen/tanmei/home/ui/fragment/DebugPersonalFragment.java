@@ -77,8 +77,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
     TextView tvExit;
 
     /**
-     * Only ids registered in initView reach this switch. Agreement and privacy pass the same title
-     * and differ only in URL.
+     * Only ids registered in initView reach this switch.
      */
     @Override
     public void onClick(View v) {
@@ -87,7 +86,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
                 UserIntentManager.navToWebViewActivity(null, "User Agreement", HttpApi.USER_INTRODUCTION, getActivity());
                 break;
             case R.id.stv_privacy:
-                UserIntentManager.navToWebViewActivity(null, "User Agreement", HttpApi.USER_POLICY, getActivity());
+                UserIntentManager.navToWebViewActivity(null, "Privacy Policy", HttpApi.USER_POLICY, getActivity());
                 break;
             case R.id.debug_personal_edit:
                 Intent editIntent = new Intent(getContext(), SetUserInfoActivity2.class);
@@ -206,8 +205,8 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Becoming visible re-runs initData; only setdata touches views, and it checks isAdded.
-        if (isVisibleToUser) {
+        // Becoming visible once attached re-runs initData; setdata checks isAdded.
+        if (isVisibleToUser && getActivity() != null) {
             initData();
         }
     }

@@ -36,7 +36,6 @@ public class DebugPersonalFragment_ViewBinding<T extends DebugPersonalFragment> 
   @Override
   public void unbind() {
     T target = this.target;
-    // A second unbind() hits this because this.target is nulled at the end.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.mFollowText = null;

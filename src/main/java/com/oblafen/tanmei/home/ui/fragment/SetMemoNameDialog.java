@@ -82,7 +82,7 @@ public class SetMemoNameDialog extends BaseCenterDialog {
                 if (destlen + sourcelen > 16) {
                     source = "";
                 } else if (source.length() < 1 && (dend - dstart) >= 1) {
-                    source = dest.subSequence(dstart, dend - 1);
+                    source = "";
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();

@@ -70,6 +70,8 @@ public class DebugMyFragmentTest {
         PersonalInfo session = UserSession.getPersonalInfo();
         assertEquals(HttpApi.BASE_URL + "img/head_self.png", session.headpho);
         assertEquals("1", session.canvideo);
+        ShadowDialog.reset();
+        assertNull(renameTo("小红"));
 
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
         DebugMyFragment reloaded = fragment(again, DebugMyFragment.class);
@@ -83,6 +85,15 @@ public class DebugMyFragmentTest {
         assertFalse(my.nickname.isEnabled());
         ShadowDialog.reset();
         assertNull(renameTo("小蓝"));
+    }
+
+    @Test
+    public void answerAfterLeavingIsDropped() throws Exception {
+        synchronized (server) { // holds the server's answers until the tab is gone
+            Robolectric.buildActivity(HomeActivity.class).setup().destroy();
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -49,6 +49,7 @@ public class DebugPersonalFragmentTest {
     @Test
     public void settingsTabShowsTheServerProfileAndOpensItsScreens() throws Exception {
         TestSupport.server();
+        new DebugPersonalFragment().setUserVisibleHint(true); // as a pager may, before attaching
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         DebugPersonalFragment tab = showSettings(home, "2");
         waitFor(() -> "小蓝".equals(tab.mNameText.getText().toString()) && tab.mImageView.getDrawable() != null

@@ -45,6 +45,8 @@ public class SetMemoNameDialogTest {
         assertEquals("一二三四五六", dialog.etMemoname.getText().toString());
         dialog.etMemoname.getText().append("abcd");
         assertEquals("一二三四五六abcd", dialog.etMemoname.getText().toString());
+        dialog.etMemoname.getText().delete(6, 10);
+        assertEquals("一二三四五六", dialog.etMemoname.getText().toString());
         assertEquals(View.VISIBLE, dialog.ivClean.getVisibility());
         click(dialog.ivClean);
         assertEquals("", dialog.etMemoname.getText().toString());
