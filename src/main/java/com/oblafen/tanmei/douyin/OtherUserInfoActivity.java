@@ -36,7 +36,7 @@ public class OtherUserInfoActivity extends MichatBaseActivity {
         infoFragment = OtherUserInfoFragment4.getInstance(userid, infoReqparam);
         getSupportFragmentManager().beginTransaction().add(R.id.frame_layout, infoFragment).commit();
 
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
+        ImageView ivBack = findViewById(R.id.iv_back);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

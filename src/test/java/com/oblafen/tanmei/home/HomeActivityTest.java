@@ -29,7 +29,7 @@ public class HomeActivityTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(HomeActivity.class.getName(), launch.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
-        ViewPager pager = (ViewPager) home.findViewById(R.id.viewPager);
+        ViewPager pager = home.findViewById(R.id.viewPager);
         assertNotNull(pager);
         assertEquals(4, pager.getAdapter().getCount());
         SPUtil sysSetting = new SPUtil("sys_setting");

@@ -74,14 +74,14 @@ public class FaceAuthResultActivity extends MichatBaseActivity {
         titleBar.setTitleBarBackColor(R.color.title_bg);
         titleBar.setTitleBarCall(this);
 
-        img_result = (ImageView) findViewById(R.id.img_result);
-        txt_result1 = (TextView) findViewById(R.id.txt_result1);
-        txt_result2 = (TextView) findViewById(R.id.txt_result2);
-        txt_result3 = (TextView) findViewById(R.id.txt_result3);
+        img_result = findViewById(R.id.img_result);
+        txt_result1 = findViewById(R.id.txt_result1);
+        txt_result2 = findViewById(R.id.txt_result2);
+        txt_result3 = findViewById(R.id.txt_result3);
 
-        btn_1 = (RoundButton) findViewById(R.id.btn_1);
-        btn_2 = (RoundButton) findViewById(R.id.btn_2);
-        rbLianxikefu = (RoundButton) findViewById(R.id.rb_lianxikefu);
+        btn_1 = findViewById(R.id.btn_1);
+        btn_2 = findViewById(R.id.btn_2);
+        rbLianxikefu = findViewById(R.id.rb_lianxikefu);
 
         int imageRes;
         if (!isAuthOK) {
@@ -109,7 +109,7 @@ public class FaceAuthResultActivity extends MichatBaseActivity {
         }
 
         XORUtil.getInstance().setImageRes(this, imageRes, img_result);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.face_auth_recycler);
+        RecyclerView recyclerView = findViewById(R.id.face_auth_recycler);
         // The grid lays out three items per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         // The customer-service list comes from cached system params. If the cache does not parse,

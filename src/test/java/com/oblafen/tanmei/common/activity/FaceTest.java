@@ -152,7 +152,7 @@ public class FaceTest {
         FaceAuthActivity.temp_midleheadpho = HEAD;
         FaceAuthResultActivity result = Robolectric.buildActivity(FaceAuthResultActivity.class).setup().get();
         assertEquals(result.getString(R.string.verify_failed), result.txt_result1.getText().toString());
-        RecyclerView grid = (RecyclerView) result.findViewById(R.id.face_auth_recycler);
+        RecyclerView grid = result.findViewById(R.id.face_auth_recycler);
         assertEquals(3, grid.getChildCount());
         click(grid.getChildAt(1));
         assertEquals("tanmei_kefu02", result.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());

@@ -131,7 +131,7 @@ public class QqEmoticonsKeyBoard extends LinearLayout {
     }
 
     private View fill(int id, String[] items, AdapterView.OnItemClickListener listener) {
-        AbsListView panel = (AbsListView) findViewById(id);
+        AbsListView panel = findViewById(id);
         panel.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, items));
         panel.setOnItemClickListener(listener);
         return panel;

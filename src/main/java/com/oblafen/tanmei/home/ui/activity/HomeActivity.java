@@ -49,7 +49,7 @@ public class HomeActivity extends MichatBaseActivity {
         tabs.add(new SessionListFragment());
         tabs.add(DebugMyFragment.newInstance(0, 0));
         tabs.add(new DebugPersonalFragment());
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setOffscreenPageLimit(3);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

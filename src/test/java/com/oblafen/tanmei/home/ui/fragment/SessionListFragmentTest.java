@@ -83,7 +83,7 @@ public class SessionListFragmentTest {
             assertEquals(FriendListActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(types[i], intent.getStringExtra("type"));
         }
-        ViewPager pager = (ViewPager) home.get().findViewById(R.id.viewPager);
+        ViewPager pager = home.get().findViewById(R.id.viewPager);
         pager.setCurrentItem(1);
         click(session.tvDynamic);
         assertEquals(0, pager.getCurrentItem());
