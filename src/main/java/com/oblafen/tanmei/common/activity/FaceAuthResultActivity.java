@@ -3,7 +3,6 @@ package com.oblafen.tanmei.common.activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -54,9 +53,8 @@ public class FaceAuthResultActivity extends MichatBaseActivity {
 
     @Override
     protected void getIntentData() {
-        Intent it = getIntent();
         // A missing extra counts as failure, so the failed layout is the default.
-        isAuthOK = it.getBooleanExtra("isAuthOK", false);
+        isAuthOK = getIntent().getBooleanExtra("isAuthOK", false);
     }
 
     @Override

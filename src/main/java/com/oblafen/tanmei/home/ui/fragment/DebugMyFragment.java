@@ -247,7 +247,6 @@ public class DebugMyFragment extends BaseFragment {
      * Both arguments are unused; every call returns the same plain fragment.
      */
     public static DebugMyFragment newInstance(int topHigh, int bottomHigh) {
-        DebugMyFragment fragment = new DebugMyFragment();
-        return fragment;
+        return new DebugMyFragment();
     }
 }

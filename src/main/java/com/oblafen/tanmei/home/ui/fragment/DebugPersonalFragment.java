@@ -187,7 +187,7 @@ public class DebugPersonalFragment extends BaseFragment implements View.OnClickL
     private void setdata(PersonalListBean personalListBean) {
         // The response can arrive after the fragment is detached; this guard skips Glide and view
         // updates then.
-        if (isAdded() == false) {
+        if (!isAdded()) {
             return;
         }
 
