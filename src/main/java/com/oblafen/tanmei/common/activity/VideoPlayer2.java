@@ -40,7 +40,7 @@ public class VideoPlayer2 extends MichatBaseActivity {
     @BindView(R.id.tvcache)
     TextView tvcache;
     @BindView(R.id.progress)
-    ProgressBar Progress;
+    ProgressBar progress;
     @BindView(R.id.coverImage)
     ImageView coverImage;
     @BindView(R.id.iv_start)
@@ -98,13 +98,13 @@ public class VideoPlayer2 extends MichatBaseActivity {
         mVideoView.setVideoURI(Uri.parse(localUrl));
         mVideoView.setMediaController(new MediaController(this));
         mVideoView.requestFocus();
-        Progress.setVisibility(View.VISIBLE);
+        progress.setVisibility(View.VISIBLE);
         //完成播放
         mVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 coverImage.setVisibility(View.GONE);
-                Progress.setVisibility(View.GONE);
+                progress.setVisibility(View.GONE);
                 ivStart.setVisibility(View.VISIBLE);
                 mVideoView.seekTo(0);
                 stopPlay();
@@ -120,7 +120,7 @@ public class VideoPlayer2 extends MichatBaseActivity {
             public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 try {
                     mVideoView.seekTo(0);
-                    Progress.setVisibility(View.VISIBLE);
+                    progress.setVisibility(View.VISIBLE);
                     stopPlay();
                     playing = false;
                     if (file.exists()) {
@@ -181,7 +181,7 @@ public class VideoPlayer2 extends MichatBaseActivity {
             public void onPrepared(MediaPlayer mp) {
                 // playing marks a prepared player that onDestroy must stop.
                 playing = true;
-                Progress.setVisibility(View.GONE);
+                progress.setVisibility(View.GONE);
                 coverImage.setVisibility(View.GONE);
                 mVideoView.start();
             }
@@ -241,7 +241,7 @@ public class VideoPlayer2 extends MichatBaseActivity {
         switch (view.getId()) {
             case R.id.iv_start:
                 ivStart.setVisibility(View.GONE);
-                Progress.setVisibility(View.GONE);
+                progress.setVisibility(View.GONE);
                 coverImage.setVisibility(View.GONE);
                 playing = true;
                 // After stopPlayback, resume reopens the video, and onPrepared then starts it.

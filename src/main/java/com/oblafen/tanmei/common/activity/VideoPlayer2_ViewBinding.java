@@ -45,7 +45,7 @@ public class VideoPlayer2_ViewBinding<T extends VideoPlayer2> implements Unbinde
       }
     });
     target.tvcache = finder.findRequiredViewAsType(source, R.id.tvcache, "field 'tvcache'", TextView.class);
-    target.Progress = finder.findRequiredViewAsType(source, R.id.progress, "field 'Progress'", ProgressBar.class);
+    target.progress = finder.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
     target.coverImage = finder.findRequiredViewAsType(source, R.id.coverImage, "field 'coverImage'", ImageView.class);
     view = finder.findRequiredView(source, R.id.iv_start, "field 'ivStart' and method 'onViewClicked'");
     target.ivStart = finder.castView(view, R.id.iv_start, "field 'ivStart'", ImageView.class);
@@ -67,7 +67,7 @@ public class VideoPlayer2_ViewBinding<T extends VideoPlayer2> implements Unbinde
     target.ibTopback = null;
     target.ibTopmore = null;
     target.tvcache = null;
-    target.Progress = null;
+    target.progress = null;
     target.coverImage = null;
     target.ivStart = null;
     target.mVideoView = null;
